@@ -81,6 +81,8 @@ public class RandomRangeRecyclerViewAdapter extends RecyclerView.Adapter<RandomR
 
         // setRandom writes the typed bounds back into this range object.
         holder.range=list.get(position);
+        holder.from.setText(""+holder.range.getFrom());
+        holder.to.setText(""+holder.range.getTo());
 
         holder.mView.setOnClickListener(new View.OnClickListener() {
             @Override
