@@ -26,6 +26,7 @@ public class MainActivity extends AppCompatActivity {
     private RecyclerView mRecyclerView;
     private RecyclerView.LayoutManager mLayoutManager;
     private RandomRangeRecyclerViewAdapter mAdapter;
+    private List<RandomRange> list;
 
     private ImageButton addButton;
     private ImageButton removeButton;
@@ -65,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
 
         // One range of 1 to 10 is shown at start. The adapter keeps this same list and adds to and
         // removes from it.
-        List<RandomRange> list = new ArrayList<>();
+        list = new ArrayList<>();
         list.add(new RandomRange(1,10));
 
         mAdapter= new RandomRangeRecyclerViewAdapter(list,null,this);
@@ -117,6 +118,8 @@ public class MainActivity extends AppCompatActivity {
         // Defaults 1 and 10 match the range placed in the list at startup.
         int from = preferences.getInt("from",1);
         int to = preferences.getInt("to",10);
+        list.get(0).setFrom(from);
+        list.get(0).setTo(to);
     }
 
     @Override
@@ -125,6 +128,10 @@ public class MainActivity extends AppCompatActivity {
 
         SharedPreferences preferences = getSharedPreferences("this",0);
         SharedPreferences.Editor editor = preferences.edit();
+        if (!list.isEmpty()) {
+            editor.putInt("from", list.get(0).getFrom());
+            editor.putInt("to", list.get(0).getTo());
+        }
 
         editor.commit();
     }

@@ -14,16 +14,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private RecyclerView rows;
 
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         rows = activity.findViewById(R.id.my_recycler_view);
     }
 
@@ -87,5 +90,19 @@ public class MainActivityTest {
         click(R.id.btn_remove);
         click(R.id.btn_remove);
         assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theFirstRowsRangeOutlivesTheScreen() {
+        type("3", "8");
+        click(R.id.btn_generate);
+        controller.pause().stop().destroy();
+        start();
+        assertEquals("3", field(0, R.id.txt_from).getText().toString());
+        click(R.id.btn_remove);
+        controller.pause().stop().destroy();
+        start();
+        assertEquals("3", field(0, R.id.txt_from).getText().toString());
+        assertEquals("8", field(0, R.id.txt_to).getText().toString());
     }
 }
