@@ -22,8 +22,8 @@ public class RandomRangeRecyclerViewAdapter extends RecyclerView.Adapter<RandomR
     private final RandomRangeFragment.OnListFragmentInteractionListener mListener;
 
     /**
-     * Holders are recorded as they are bound, so randomAll can reach the input fields of rows on
-     * screen.
+     * Holders are recorded once as they are bound and dropped as they are recycled, so randomAll
+     * can reach the input fields of rows on screen.
      */
     private List<ViewHolder> viewHolders;
     private List<RandomRange> list;
@@ -79,10 +79,12 @@ public class RandomRangeRecyclerViewAdapter extends RecyclerView.Adapter<RandomR
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
 
-        // setRandom writes the typed bounds back into this range object.
+        // setRandom writes the typed bounds back into this range object. A reused holder still
+        // shows the number drawn for its last row, so that is cleared.
         holder.range=list.get(position);
         holder.from.setText(""+holder.range.getFrom());
         holder.to.setText(""+holder.range.getTo());
+        holder.number.setText("");
 
         holder.mView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,8 +98,18 @@ public class RandomRangeRecyclerViewAdapter extends RecyclerView.Adapter<RandomR
             }
         });
 
-        viewHolders.add(holder);
+        if (!viewHolders.contains(holder)) {
+            viewHolders.add(holder);
+        }
 
+    }
+
+    /**
+     * A holder put in the pool, after its row is removed or scrolled far off, leaves randomAll.
+     */
+    @Override
+    public void onViewRecycled(ViewHolder holder) {
+        viewHolders.remove(holder);
     }
 
     @Override

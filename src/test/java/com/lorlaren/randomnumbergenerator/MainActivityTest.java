@@ -83,6 +83,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void rowsScrolledIntoReusedViewsShowTheirOwnRange() {
+        type("3", "8");
+        click(R.id.btn_generate);
+        for (int i = 0; i < 30; i++) {
+            click(R.id.btn_add);
+        }
+        rows.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int row = 0; row < rows.getChildCount(); row++) {
+            assertEquals("1", field(row, R.id.txt_from).getText().toString());
+            assertEquals("", field(row, R.id.txt_number).getText().toString());
+        }
+    }
+
+    @Test
     public void removeTakesTheLastRowUntilNoneIsLeft() {
         click(R.id.btn_add);
         click(R.id.btn_remove);
