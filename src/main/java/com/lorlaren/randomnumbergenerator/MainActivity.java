@@ -48,14 +48,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void loadComponents() {
-        generateButton=(ImageButton) findViewById(R.id.btn_generate);
+        generateButton=findViewById(R.id.btn_generate);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        mRecyclerView = findViewById(R.id.my_recycler_view);
 
-        removeButton=(ImageButton) findViewById(R.id.btn_remove);
-        addButton=(ImageButton) findViewById(R.id.btn_add);
+        removeButton=findViewById(R.id.btn_remove);
+        addButton=findViewById(R.id.btn_add);
     }
 
     private void initializeHandlers() {

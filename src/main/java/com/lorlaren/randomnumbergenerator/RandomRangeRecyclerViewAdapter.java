@@ -123,7 +123,7 @@ public class RandomRangeRecyclerViewAdapter extends RecyclerView.Adapter<RandomR
         public AddViewHolder(View view) {
             super(view);
 
-            addButton = (ImageButton) view.findViewById(R.id.btn_add);
+            addButton = view.findViewById(R.id.btn_add);
         }
     }
 
@@ -142,9 +142,9 @@ public class RandomRangeRecyclerViewAdapter extends RecyclerView.Adapter<RandomR
 
             mView = view;
 
-            from = (EditText) view.findViewById(R.id.txt_from);
-            to = (EditText) view.findViewById(R.id.txt_to);
-            number = (TextView) view.findViewById(R.id.txt_number);
+            from = view.findViewById(R.id.txt_from);
+            to = view.findViewById(R.id.txt_to);
+            number = view.findViewById(R.id.txt_number);
 
             this.context=context;
         }
