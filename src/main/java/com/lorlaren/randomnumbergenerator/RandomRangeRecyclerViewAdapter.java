@@ -69,8 +69,7 @@ public class RandomRangeRecyclerViewAdapter extends RecyclerView.Adapter<RandomR
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view;
-        view = LayoutInflater.from(parent.getContext())
+        View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.fragment_random_range, parent, false);
 
         return new ViewHolder(view,context);
