@@ -112,8 +112,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void loadPreferences() {
-        // Mode 0 is private mode, so the file is readable only by this app.
-        SharedPreferences preferences = getSharedPreferences("this",0);
+        // Private mode: the file is readable only by this app.
+        SharedPreferences preferences = getSharedPreferences("this",MODE_PRIVATE);
 
         // Defaults 1 and 10 match the range placed in the list at startup.
         int from = preferences.getInt("from",1);
@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        SharedPreferences preferences = getSharedPreferences("this",0);
+        SharedPreferences preferences = getSharedPreferences("this",MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         if (!list.isEmpty()) {
             editor.putInt("from", list.get(0).getFrom());
